@@ -26,6 +26,7 @@ public class MountAttackHud {
     private static final int BAR_X0_CENTER_OFFSET = 91;
     private static final int STAMINA_Y_OFFSET = 50;
     private static final int BAR_STACK_GAP = 16;
+    private static final double DESCEND_SPEED = 0.15;
 
     private static final int ICON_WIDTH = 18;
     private static final int ICON_HEIGHT = 16;
@@ -53,6 +54,10 @@ public class MountAttackHud {
             }
             PacketDistributor.sendToServer(
                     new MountedAttackPayload(lp.getViewVector(1.0f)));
+        }
+
+        if (JRKeys.DESCEND.isDown()) {
+            dino.setDeltaMovement(dino.getDeltaMovement().add(0, -DESCEND_SPEED, 0));
         }
 
         RidingStaminaAccess rst = (RidingStaminaAccess) dino;

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    protected Player(Level level) { super(new EntityType<>(0.6f, 1.8f), level); }
+    public boolean isSecondaryUseActive() { return false; }
+}

@@ -1,0 +1,13 @@
+// NeoForge stand-in.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    String modid();
+    Dist[] value();
+    Bus bus() default Bus.GAME;
+    enum Bus { GAME, MOD }
+}
