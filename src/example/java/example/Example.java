@@ -1,9 +1,7 @@
 package example;
 
 import com.github.alexthe666.citadel.client.model.container.TabulaModelContainer;
-import java.io.File;
 import java.util.*;
-import javax.imageio.ImageIO;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
@@ -23,11 +21,9 @@ import net.vit.jurassicreborn.common.entities.DinosaurEntity;
 import net.vit.jurassicreborn.common.entities.Dinosaurs.Dinosaur;
 import net.vit.jurassicreborn.common.entities.EntityUtils.*;
 
-/** The host's part, run after the loader: a player on a client and a server, riding a tamed meat eater. */
+/** The host's part, run by the loader; each line checks what it shows. */
 public final class Example {
     static final Minecraft MC = Minecraft.getInstance();
-    static final Map<GrowthStage, TabulaModelContainer> MODELS = new EnumMap<>(GrowthStage.class);
-    static final Dinosaur REX = new Dinosaur(new Diet(Set.of(FoodType.MEAT)), new PoseHandler<>(Map.of(EntityAnimation.ATTACKING.get(), Map.of(GrowthStage.ADULT, 20f))), MODELS);
 
     static <T extends LivingEntity> T spawn(Level level, T entity, double z) {
         entity.setPos(0, 0, z);
@@ -35,67 +31,81 @@ public final class Example {
         return entity;
     }
 
-    static LivingEntity animal(Level level, double z) { return spawn(level, new PathfinderMob(new EntityType<>(1, 1), level) {}, z); }
+    static LivingEntity animal(Level level, double z) { return spawn(level, new PathfinderMob(new EntityType<>(), level) {}, z); }
 
-    static DinosaurEntity dinosaur(Level level, double z) { return spawn(level, new DinosaurEntity(level, new EntityType<>(2, 2), REX), z); }
-
-    /** A key held for a client tick, then released for another. */
-    static void click(KeyMapping key) {
-        for (boolean down : new boolean[] {true, false}) {
-            key.setDown(down);
-            MC.tick();
-        }
+    static void ticks(int count) {
+        for (int tick = 0; tick < count; tick++) MC.tick();
     }
 
-    static void show(Object... parts) { System.out.println(Arrays.toString(parts)); }
+    static void click(KeyMapping key) {
+        key.setDown(true);
+        ticks(1);
+        key.setDown(false);
+        ticks(1);
+    }
 
-    public static void main(String[] args) throws Exception {
-        for (GrowthStage stage : GrowthStage.values()) MODELS.put(stage, new TabulaModelContainer());
-        show("keys", MC.options.keyMappings.stream().map(KeyMapping::getDefaultKey).toList(), "juvenile model", ((DinosaurModelAccessor) (Object) REX).jr_tame_all$getModelContainer(GrowthStage.JUVENILE) == MODELS.get(GrowthStage.JUVENILE));
+    static void show(String line, boolean holds) {
+        if (!holds) throw new AssertionError("Not so: " + line);
+        System.out.println(line);
+    }
+
+    public static void main(String[] args) {
+        Map<GrowthStage, TabulaModelContainer> models = new EnumMap<>(GrowthStage.class);
+        for (GrowthStage stage : GrowthStage.values()) models.put(stage, new TabulaModelContainer());
+        Dinosaur rex = new Dinosaur(new Diet(Set.of(FoodType.MEAT)), new PoseHandler<>(Map.of(EntityAnimation.ATTACKING.get(), Map.of(GrowthStage.ADULT, 20f))), models);
+        show("Keys registered: " + MC.options.keyMappings.stream().map(KeyMapping::getDefaultKey).toList(), MC.options.keyMappings.equals(List.of(JRKeys.DESCEND, JRKeys.ATTACK)));
+        show("The model accessor gives the juvenile model", ((DinosaurModelAccessor) (Object) rex).jr_tame_all$getModelContainer(GrowthStage.JUVENILE) == models.get(GrowthStage.JUVENILE));
         Level server = new Level(false);
-        LivingEntity wild = dinosaur(server, 50), other = animal(server, 60);
+        DinosaurEntity wild = spawn(server, new DinosaurEntity(server, new EntityType<>(), rex), 50);
         wild.causeFallDamage(7, 1, null);
-        other.causeFallDamage(7, 1, null);
-        show("7-block fall, health of a dinosaur", wild.getHealth(), "of another mob", other.getHealth());
+        show("A 7-block fall costs a dinosaur 1 health, not 4", wild.getHealth() == 19);
 
         MC.level = new Level(true);
         MC.player = spawn(MC.level, new LocalPlayer(MC.level, spawn(server, new ServerPlayer(server), 0)), 0);
         List<DinosaurEntity> tamed = new ArrayList<>();
         for (Player player : List.of(MC.player, MC.player.connection)) {
-            tamed.add(dinosaur(player.level(), 0));
-            tamed.getLast().setOwner(player);
+            DinosaurEntity dino = spawn(player.level(), new DinosaurEntity(player.level(), new EntityType<>(), rex), 0);
+            dino.setOwner(player);
             player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(JRTameAll.RIDING_STICK.get()));
-            show("owner right-clicks with the riding stick", tamed.getLast().interact(player, InteractionHand.MAIN_HAND), "riding", player.getVehicle() == tamed.getLast());
+            dino.interact(player, InteractionHand.MAIN_HAND);
+            tamed.add(dino);
         }
         DinosaurEntity ridden = tamed.get(0);
+        show("The owner mounts with the riding stick on both sides", MC.player.getVehicle() == ridden && MC.player.connection.getVehicle() == tamed.get(1));
+        MC.player.setYRot(90);
         MC.player.zza = 1;
-        for (int tick = 1; tick <= 150; tick++) {
-            if (tick == 21) MC.player.setSprinting(true);
-            MC.tick();
-            if (tick == 20 || tick == 120 || tick == 150) show("tick", tick, "z", Math.round(ridden.getZ()), "sprinting", MC.player.isSprinting(), "stamina", ((RidingStaminaAccess) ridden).jr_tame_all$getRidingStamina());
-        }
+        ticks(20);
+        double walked = -ridden.getX();
+        MC.player.setSprinting(true);
+        ticks(20);
+        show(String.format("Steered west %.0f blocks in 20 ticks, then %.0f sprinting", walked, -ridden.getX() - walked), ridden.getYRot() == 90 && -ridden.getX() > 2.4 * walked);
+        ticks(100);
+        int stamina = ((RidingStaminaAccess) ridden).jr_tame_all$getRidingStamina();
+        show("Sprint stops at stamina 0, which refills: " + stamina, !MC.player.isSprinting() && stamina == 20);
         MC.player.zza = 0;
-        for (DinosaurEntity dino : List.of(ridden, (DinosaurEntity) wild)) {
+        for (DinosaurEntity dino : List.of(ridden, wild)) {
             dino.getJumpControl().jump();
             dino.aiStep();
         }
+        show("A jump lifts the free dino, not the ridden one", wild.getY() > 0 && ridden.getY() == 0);
         click(JRKeys.DESCEND);
-        show("jump asked: y of the free dino", wild.getY(), "of the ridden one, after DESCEND", ridden.getY());
+        show("DESCEND pushes the ridden dino down", ridden.getY() < 0);
 
         LivingEntity ahead = animal(server, 4), behind = animal(server, -4);
+        MC.player.setYRot(0);
         click(JRKeys.ATTACK);
         click(JRKeys.ATTACK);
-        show("ATTACK twice, health ahead", ahead.getHealth(), "behind", behind.getHealth(), "rider", MC.player.connection.getHealth(), "sounds", server.sounds.size(),
-                "cooldowns", tamed.stream().map(dino -> ((MountedAttackAccess) dino).jr_tame_all$getMountedAttackCooldown()).toList());
+        show("ATTACK twice hurts the mob ahead once, no one else; both sides cool down", ahead.getHealth() == 18 && behind.getHealth() + MC.player.connection.getHealth() == 40
+                && tamed.stream().allMatch(dino -> ((MountedAttackAccess) dino).jr_tame_all$getMountedAttackCooldown() > 15));
         GuiGraphics gui = NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(new GuiGraphics(320, 240))).getGuiGraphics();
-        ImageIO.write(gui.image, "png", new File("hud.png"));
-        show("hud.png bars: stamina", Integer.toHexString(gui.image.getRGB(70, 191)), "cooldown", Integer.toHexString(gui.image.getRGB(70, 175)));
+        show("The HUD draws a yellow stamina bar and a green cooldown bar", gui.image.getRGB(70, 191) == 0xFFFFFFAA && gui.image.getRGB(70, 175) == 0xFFAAFFAA);
 
         for (boolean frozen : new boolean[] {true, false}) {
             JRTameAllConfig.TAMED_METABOLISM_FROZEN.set(frozen);
             for (int tick = 0; tick < 10; tick++) server.tickEntities();
-            show("frozenMetabolism", frozen, "energy, water: tamed", tamed.get(1).getMetabolism().getEnergy(), tamed.get(1).getMetabolism().getWater(),
-                    "wild", ((DinosaurEntity) wild).getMetabolism().getEnergy(), ((DinosaurEntity) wild).getMetabolism().getWater());
+            MetabolismContainer metabolism = tamed.get(1).getMetabolism();
+            show("frozenMetabolism " + frozen + ": tamed energy " + metabolism.getEnergy() + ", water " + metabolism.getWater(),
+                    metabolism.getWater() == metabolism.getEnergy() && metabolism.getEnergy() == (frozen ? 100 : 90) && wild.getMetabolism().getWater() < 90);
         }
     }
 }

@@ -17,17 +17,13 @@ public class JRTameAll {
 
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("jr_tame_all");
 
-    /** Every food type but PLANT: plant eaters take the carrot on a stick. */
     public static final DeferredItem<RidingStickItem> RIDING_STICK = ITEMS.register("riding_stick",
             () -> new RidingStickItem(new Item.Properties(), FoodType.MEAT, FoodType.FISH, FoodType.INSECT, FoodType.FILTER));
 
     public JRTameAll(IEventBus modEventBus, ModContainer container) {
         container.registerConfig(ModConfig.Type.COMMON, JRTameAllConfig.SPEC);
         ITEMS.register(modEventBus);
-        modEventBus.addListener(this::registerPayloads);
-    }
-
-    private void registerPayloads(RegisterPayloadHandlersEvent event) {
-        event.registrar("1").playToServer(MountedAttackPayload.TYPE, MountedAttackPayload.STREAM_CODEC, MountedAttackPayload::handle);
+        modEventBus.addListener(RegisterPayloadHandlersEvent.class, event -> event.registrar("1")
+                .playToServer(MountedAttackPayload.TYPE, MountedAttackPayload.STREAM_CODEC, MountedAttackPayload::handle));
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the client's level, player, options and tick.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML, with its Mixin service: boots Mixin with the mod's mixin config, builds the mod, registers its subscribers, posts its registration events.
+// FML stand-in, with its Mixin service.
 package net.neoforged.fml;
 
 import java.io.*;
@@ -27,7 +27,6 @@ public class ModLoader extends MixinServiceAbstract implements IClassBytecodePro
     private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-    /** Loads the mod, then runs the main class named by the first argument. */
     public static void main(String[] args) throws Exception {
         URL toml = LOADER.getResource("META-INF/neoforge.mods.toml");
         Matcher config = Pattern.compile("config\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
@@ -49,7 +48,7 @@ public class ModLoader extends MixinServiceAbstract implements IClassBytecodePro
         Path root = Path.of(toml.toURI()).getParent().getParent();
         for (Path path : Files.walk(root).filter(p -> p.toString().endsWith(".class")).toList()) {
             String name = root.relativize(path).toString().replace(".class", "").replace('/', '.');
-            if (name.startsWith(mixins)) continue; // Mixin refuses a mixin class loaded as a class
+            if (name.startsWith(mixins)) continue;
             Class<?> c = Class.forName(name, false, LOADER);
             if (c.isAnnotationPresent(Mod.class)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
             if (c.isAnnotationPresent(EventBusSubscriber.class)) (c.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);

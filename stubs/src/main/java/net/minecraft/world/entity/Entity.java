@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private final EntityType<?> type;
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
     private final List<Entity> passengers = new ArrayList<>();
@@ -18,7 +17,7 @@ public abstract class Entity {
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float yRot;
     private boolean sprinting;
-    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
+    protected Entity(EntityType<?> type, Level level) { this.level = level; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
     public double getX() { return position.x; }
@@ -29,7 +28,7 @@ public abstract class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-    public AABB getBoundingBox() { double r = type.width() / 2; return new AABB(getX() - r, getY(), getZ() - r, getX() + r, getY() + type.height(), getZ() + r); }
+    public AABB getBoundingBox() { return new AABB(getX() - 1, getY(), getZ() - 1, getX() + 1, getY() + 2, getZ() + 1); }
     public double distanceToSqr(Vec3 v) { return position.distanceToSqr(v); }
     public Vec3 getViewVector(float partialTick) { return new Vec3(-Math.sin(Math.toRadians(yRot)), 0, Math.cos(Math.toRadians(yRot))); }
     public boolean isSpectator() { return false; }
@@ -42,8 +41,7 @@ public abstract class Entity {
     public boolean startRiding(Entity vehicle) { this.vehicle = vehicle; return vehicle.passengers.add(this); }
     public LivingEntity getControllingPassenger() { return null; }
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-    public boolean hurt(DamageSource source, float amount) { return false; }
     public DamageSources damageSources() { return new DamageSources(); }
-    public void playSound(SoundEvent sound, float volume, float pitch) { level.sounds.add(sound); }
+    public void playSound(SoundEvent sound, float volume, float pitch) {}
     public void tick() {}
 }

@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-public record EntityType<T extends Entity>(float width, float height) {}
+public record EntityType<T extends Entity>() {}

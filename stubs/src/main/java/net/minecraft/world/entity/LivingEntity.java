@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
 
-import java.util.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attributes.Attribute;
@@ -14,17 +13,17 @@ public abstract class LivingEntity extends Entity {
     public float xxa, zza;
     protected boolean jumping;
     private float health = 20, speed;
-    private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
+    private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
     public float getHealth() { return health; }
     public boolean hurt(DamageSource source, float amount) { health -= amount; return true; }
     public double getAttributeValue(Attribute attribute) { return attribute.defaultValue(); }
     protected float getSoundVolume() { return 1; }
     public float getVoicePitch() { return 1; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
-    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
+    public ItemStack getMainHandItem() { return mainHand; }
+    public ItemStack getOffhandItem() { return offHand; }
     public boolean causeFallDamage(float distance, float multiplier, DamageSource source) { int damage = calculateFallDamage(distance, multiplier); return damage > 0 && hurt(source, damage); }
     protected int calculateFallDamage(float fallDistance, float damageMultiplier) { return (int) Math.ceil((fallDistance - 3) * damageMultiplier); }
     public void setJumping(boolean jumping) { this.jumping = jumping; }
@@ -44,7 +43,6 @@ public abstract class LivingEntity extends Entity {
         }
         travel(input);
     }
-    /** Moves by the input turned to the yaw at the speed, plus the motion, which then slows. */
     public void travel(Vec3 in) {
         double sin = Math.sin(Math.toRadians(getYRot())), cos = Math.cos(Math.toRadians(getYRot()));
         Vec3 d = getDeltaMovement().add((in.x * cos - in.z * sin) * speed, 0, (in.z * cos + in.x * sin) * speed);

@@ -1,4 +1,4 @@
-// Minecraft stand-in (with Mob's part).
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;

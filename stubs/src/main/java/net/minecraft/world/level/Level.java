@@ -3,13 +3,11 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
     public final boolean isClientSide;
-    public final List<SoundEvent> sounds = new ArrayList<>();
     private final List<Entity> entities = new ArrayList<>();
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }

@@ -1,4 +1,4 @@
-// NeoForge stand-in: values keep their defaults until set, as if the config file were edited.
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {

@@ -1,4 +1,4 @@
-// NeoForge stand-in: a payload for the server crosses a netty buffer through its codec to the handler, with the client player's server copy.
+// NeoForge stand-in.
 package net.neoforged.neoforge.network;
 
 import java.util.*;

@@ -5,6 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    protected Player(Level level) { super(new EntityType<>(0.6f, 1.8f), level); }
+    protected Player(Level level) { super(new EntityType<>(), level); }
     public boolean isSecondaryUseActive() { return false; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in, with the game's defaults.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a jump asked for is made on the next tick.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Jurassic Reborn stand-in: a species' diet, poses and a model for each growth stage.
+// Jurassic Reborn stand-in.
 package net.vit.jurassicreborn.common.entities.Dinosaurs;
 
 import com.github.alexthe666.citadel.client.model.container.TabulaModelContainer;

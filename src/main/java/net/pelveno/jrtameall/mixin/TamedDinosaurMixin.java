@@ -1,5 +1,8 @@
 package net.pelveno.jrtameall.mixin;
 
+import java.util.UUID;
+
+import net.pelveno.jrtameall.JRTameAllConfig;
 import net.pelveno.jrtameall.RidingStaminaAccess;
 import net.pelveno.jrtameall.item.RidingStickItem;
 import net.minecraft.world.InteractionHand;
@@ -12,27 +15,39 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.vit.jurassicreborn.common.entities.DinosaurEntity;
+import net.vit.jurassicreborn.common.entities.EntityUtils.MetabolismContainer;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(DinosaurEntity.class)
-public abstract class DinosaurRidingMixin extends PathfinderMob implements RidingStaminaAccess {
+public abstract class TamedDinosaurMixin extends PathfinderMob implements RidingStaminaAccess {
 
     @Unique private static final int jr_tame_all$STAMINA_MAX = 100;
-    @Unique private static final float jr_tame_all$SPRINT_FACTOR = 1.5f;
 
     @Unique private int jr_tame_all$stamina = jr_tame_all$STAMINA_MAX;
 
-    protected DinosaurRidingMixin(EntityType<? extends PathfinderMob> type, Level level) {
+    protected TamedDinosaurMixin(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);
     }
 
     @Shadow public abstract boolean isOwner(Player player);
+    @Shadow public abstract UUID getOwner();
+    @Shadow public abstract MetabolismContainer getMetabolism();
+
+    @Inject(method = "aiStep()V", at = @At("TAIL"))
+    private void jr_tame_all$freezeMetabolism(CallbackInfo ci) {
+        if (JRTameAllConfig.TAMED_METABOLISM_FROZEN.get() && this.getOwner() != null) {
+            MetabolismContainer metabolism = this.getMetabolism();
+            metabolism.setEnergy(metabolism.getMaxEnergy());
+            metabolism.setWater(metabolism.getMaxWater());
+        }
+    }
 
     @Inject(method = "mobInteract", at = @At("HEAD"), cancellable = true)
     private void jr_tame_all$mount(Player player, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
@@ -43,7 +58,6 @@ public abstract class DinosaurRidingMixin extends PathfinderMob implements Ridin
         }
     }
 
-    /** A rider steers only while holding a stick for this dino. */
     @Override
     public LivingEntity getControllingPassenger() {
         DinosaurEntity dino = (DinosaurEntity) (Object) this;
@@ -67,7 +81,7 @@ public abstract class DinosaurRidingMixin extends PathfinderMob implements Ridin
     @Override
     protected float getRiddenSpeed(Player rider) {
         float speed = (float) this.getAttributeValue(Attributes.MOVEMENT_SPEED);
-        return rider.isSprinting() ? speed * jr_tame_all$SPRINT_FACTOR : speed;
+        return rider.isSprinting() ? speed * 1.5f : speed;
     }
 
     @Override
