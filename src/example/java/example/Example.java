@@ -78,10 +78,11 @@ public final class Example {
         double walked = -ridden.getX();
         MC.player.setSprinting(true);
         ticks(20);
-        show(String.format("Steered west %.0f blocks in 20 ticks, then %.0f sprinting", walked, -ridden.getX() - walked), ridden.getYRot() == 90 && -ridden.getX() > 2.4 * walked);
-        ticks(100);
-        int stamina = ((RidingStaminaAccess) ridden).jr_tame_all$getRidingStamina();
-        show("Sprint stops at stamina 0, which refills: " + stamina, !MC.player.isSprinting() && stamina == 20);
+        RidingStaminaAccess stamina = (RidingStaminaAccess) ridden;
+        show(String.format("Steered west %.0f blocks in 20 ticks, then %.0f sprinting", walked, -ridden.getX() - walked), ridden.getYRot() == 90 && -ridden.getX() > 2.4 * walked && stamina.jr_tame_all$getRidingStamina() == 80);
+        stamina.jr_tame_all$setRidingStamina(0);
+        ticks(21);
+        show("Sprint stops at stamina 0, which refills", !MC.player.isSprinting() && stamina.jr_tame_all$getRidingStamina() == 20);
         MC.player.zza = 0;
         for (DinosaurEntity dino : List.of(ridden, wild)) {
             dino.getJumpControl().jump();

@@ -66,8 +66,8 @@ public class MountAttackHud {
         if (lp.isSprinting()) {
             if (stamina > 0) {
                 rst.jr_tame_all$setRidingStamina(stamina - 1);
-                if (stamina - 1 <= 0) lp.setSprinting(false);
             }
+            if (stamina - 1 <= 0) lp.setSprinting(false);
         } else {
             if (stamina < rst.jr_tame_all$getRidingStaminaMax()) {
                 rst.jr_tame_all$setRidingStamina(stamina + 1);
