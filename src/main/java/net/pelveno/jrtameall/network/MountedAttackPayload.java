@@ -16,7 +16,7 @@ public record MountedAttackPayload(float dirX, float dirY, float dirZ) implement
     public static final Type<MountedAttackPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("jr_tame_all", "mounted_attack"));
 
     public static final StreamCodec<ByteBuf, MountedAttackPayload> STREAM_CODEC = StreamCodec.of(
-            (buf, p) -> encode(buf, p),
+            MountedAttackPayload::encode,
             MountedAttackPayload::decode
     );
 
@@ -34,7 +34,7 @@ public record MountedAttackPayload(float dirX, float dirY, float dirZ) implement
 
         if (!(serverPlayer.getVehicle() instanceof DinosaurEntity dino)) return;
 
-        ((MountedAttackAccess) (Object) dino).jr_tame_all$mountedAttack(
+        ((MountedAttackAccess) dino).jr_tame_all$mountedAttack(
                 serverPlayer,
                 new Vec3(payload.dirX(), payload.dirY(), payload.dirZ())
         );
