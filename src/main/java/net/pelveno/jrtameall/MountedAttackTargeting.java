@@ -40,14 +40,14 @@ public final class MountedAttackTargeting {
         Vec3 anchor = dino.getBoundingBox().getCenter();
 
         double dirX, dirZ;
-        double l = Math.sqrt(clientLook.x * clientLook.x + clientLook.z * clientLook.z);
-        if (l < 0.001) {
+        double len = Math.sqrt(clientLook.x * clientLook.x + clientLook.z * clientLook.z);
+        if (len < 0.001) {
             double yaw = Math.toRadians(rider.getYRot());
             dirX = -Math.sin(yaw);
             dirZ = Math.cos(yaw);
         } else {
-            dirX = clientLook.x / l;
-            dirZ = clientLook.z / l;
+            dirX = clientLook.x / len;
+            dirZ = clientLook.z / len;
         }
 
         double cosHalf = Math.cos(Math.toRadians(HALF_ANGLE_DEG));
