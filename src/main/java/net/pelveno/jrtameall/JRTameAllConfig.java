@@ -10,7 +10,6 @@ public final class JRTameAllConfig {
     public static final ModConfigSpec SPEC;
 
     /**
-     * #ver 1.2.0
      * Заморозка метаболизма приручённых динозавров:
      *   true  → приручённые НИКОГДА не получают HUNGRY/THIRSTY
      *   false → ведут себя как в оригинальном Jurassic Reborn

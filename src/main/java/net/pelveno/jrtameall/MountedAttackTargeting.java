@@ -16,11 +16,11 @@ import net.vit.jurassicreborn.common.entities.DinosaurEntity;
  */
 public final class MountedAttackTargeting {
 
-    /** Радиус боковой проверки. {@default 8} */
+    /** Радиус боковой проверки. */
     public static final double RADIUS = 8.0;
-    /** Полу-угол конуса в градусах. {@default 45} */
+    /** Полу-угол конуса в градусах. */
     public static final double HALF_ANGLE_DEG = 45.0;
-    /** Допуск по Y в обе стороны. {@default 5} */
+    /** Допуск по Y в обе стороны. */
     public static final double MAX_DY = 5.0;
 
     private static final double ANGLE_CHECK_MIN_DIST = 1.0;
