@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.settings.KeyConflictContext;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Быстрое объявление клавиш (realized by EventBusSubscriber)
+ * Быстрое объявление клавиш (registered by EventBusSubscriber)
  * DESCEND — спуск (дефолт LeftCtrl)
  * ATTACK  — атака (дефолт средняя кнопка мыши через Type.MOUSE)
  */
